@@ -1,0 +1,7 @@
+package app.telnorio.ui.base;
+
+/**
+ * Base contract of the views that a presenter drives.
+ */
+public interface MvpView {
+}
