@@ -7,6 +7,7 @@ import app.telnorio.R;
 import app.telnorio.data.DataManager;
 import app.telnorio.data.ManagerAPI;
 import app.telnorio.data.locale.LocalPreferences;
+import app.telnorio.ui.dns_list.DnsListFragment;
 import app.telnorio.ui.dns_list.DnsListPresenter;
 import app.telnorio.ui.dns_list.DnsListPresenter_Factory;
 import app.telnorio.ui.home.HomeFragment;
@@ -57,5 +58,9 @@ public class FragmentComponent {
 
     public void inject(HomeFragment fragment) {
         mHomeFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    public void inject(DnsListFragment fragment) {
+        fragment.mDnsListPresenter = mDnsListPresenterProvider.get();
     }
 }
