@@ -76,8 +76,8 @@ public class HomePresenter extends BasePresenter<HomeMvp> {
 
         // get the banner from the API
         Call<BannerModel> callBanner = mManagerAPI.getBanner();
-        // The callback runs asynchronously. A non-2xx response reaches neither branch, so the view
-        // is left as it is.
+        // The callback runs asynchronously. A non-2xx response falls back to the default banner, as
+        // a failure does.
         callBanner.enqueue(new Callback<BannerModel>() {
             @Override
             public void onResponse(Call<BannerModel> call, Response<BannerModel> response) {
@@ -90,6 +90,9 @@ public class HomePresenter extends BasePresenter<HomeMvp> {
                     // update the UI with the new banner
                     if (isViewAttached())
                         mMvpView.showBanner(bannerModel);
+                } else if (isViewAttached()) {
+                    // an error status shows the default banner
+                    mMvpView.showBanner(null);
                 }
             }
 

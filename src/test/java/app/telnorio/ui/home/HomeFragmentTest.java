@@ -91,6 +91,17 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
+    public void showsTheDefaultBannerWhenTheApiAnswersAnError() throws Exception {
+        answers.put("/banner.json", new MockResponse().setResponseCode(500));
+        serve();
+        MainActivity activity = launch();
+        ImageView banner = activity.findViewById(R.id.iv_home_banner);
+
+        waitFor(() -> banner.getDrawable() != null);
+        assertEquals(View.GONE, activity.findViewById(R.id.pb_home_banner).getVisibility());
+    }
+
+    @Test
     public void tappingTheBannerOpensItsLink() {
         MainActivity activity = launch();
 
