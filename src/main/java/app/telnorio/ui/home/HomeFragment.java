@@ -102,10 +102,6 @@ public class HomeFragment extends BaseFragment implements HomeMvp, SharedPrefere
         mBannerModel = null;
 
         mBannerUrl = null;
-
-        // register the on shared preference event
-        PreferenceManager.getDefaultSharedPreferences(mContext)
-                .registerOnSharedPreferenceChangeListener(this);
     }
 
     @Nullable
@@ -114,6 +110,10 @@ public class HomeFragment extends BaseFragment implements HomeMvp, SharedPrefere
         // The presenter calls below update views, so they have to come after the layout is
         // created.
         mRootView = super.onCreateView(inflater, container, savedInstanceState);
+
+        // register the on shared preference event, with each new view
+        PreferenceManager.getDefaultSharedPreferences(mContext)
+                .registerOnSharedPreferenceChangeListener(this);
 
         // initializing the presenter before the UI content
         mHomePresenter.getBanner();
@@ -126,8 +126,7 @@ public class HomeFragment extends BaseFragment implements HomeMvp, SharedPrefere
 
     @Override
     public void onDestroyView() {
-        // destroy the preferences listener
-        // TODO: pattern -> onCreate / onDestroy
+        // destroy the preferences listener, registered again in onCreateView
         PreferenceManager.getDefaultSharedPreferences(mContext)
                 .unregisterOnSharedPreferenceChangeListener(this);
 

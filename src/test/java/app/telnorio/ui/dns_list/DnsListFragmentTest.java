@@ -85,6 +85,12 @@ public class DnsListFragmentTest extends AppTest {
 
         assertEquals("https://dns.google/dns-query",
                 PreferenceManager.getDefaultSharedPreferences(activity).getString("pref_server_url", null));
-        assertEquals("Google", ((TextView) activity.findViewById(R.id.tv_home_server)).getText().toString());
+        TextView server = activity.findViewById(R.id.tv_home_server);
+        assertEquals("Google", server.getText().toString());
+
+        // back on home, a later change of the setting shows too
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("pref_server_name", "Quad9")
+                .putString("pref_server_url", "https://dns.quad9.net/dns-query").apply();
+        assertEquals("Quad9", server.getText().toString());
     }
 }
